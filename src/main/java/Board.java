@@ -105,10 +105,10 @@ public class Board
       {
          if(width == this.width) // width is completely filled
          {
-            width = getWidth(j);
-            // Row height+1 is the top wall, which getWidth reports as full, so that row is checked
-            // by index.
-            if( width == 0 || j == height+1) // space above is 0 or is the top
+            // Rows past height hold no blocks: the top wall would read as full and j can pass
+            // the array, so they count as empty.
+            width = (j > height) ? 0 : getWidth(j);
+            if( width == 0 ) // space above is 0 or is the top
             {
                for(int k = 1; k < this.width+1; k++)
                   reset(k, i);
@@ -119,8 +119,7 @@ public class Board
             }
             else if(width == this.width) // above is also completely filled
             {
-               j += 1; // just update width and indices
-               linesCleared++;
+               j += 1; // just update width and indices; the clearing branch counts the row
             }
             else if(width != this.width && width != 0 )
             {

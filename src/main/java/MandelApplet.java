@@ -33,6 +33,6 @@ public class MandelApplet extends JApplet implements ActionListener
 	
     public void actionPerformed(ActionEvent e)
     {
-       
+       new GameFrame().setVisible(true);
     }
 }

@@ -89,12 +89,13 @@ public class StickPiece implements Piece{
     }
 
     /**
-     * True only when none of the four target cells is filled.
+     * True only when none of the four target cells is filled. An upright stick reaches two rows
+     * under its anchor, so a cell under the floor row 0 counts as filled.
      */
     public boolean canMove(Board board){
         int count = 0;
         for (int i = 0; i < numBlocks; i++) {
-            if (board.isFilled(x + xOffset[orientation][i], y + yOffset[orientation][i])) {
+            if (y + yOffset[orientation][i] < 0 || board.isFilled(x + xOffset[orientation][i], y + yOffset[orientation][i])) {
                 count ++;
             }
         }
