@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class BoardTest
 {
-   private static void fill(Board b, int row, int fromColumn, int toColumn)
+   static void fill(Board b, int row, int fromColumn, int toColumn)
    {
       for(int i = fromColumn; i <= toColumn; i++)
          b.setGrid(i, row, Color.RED);

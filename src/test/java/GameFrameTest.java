@@ -58,12 +58,6 @@ public class GameFrameTest
       return s;
    }
 
-   private static void fill(Board b, int row, int fromColumn, int toColumn)
-   {
-      for(int i = fromColumn; i <= toColumn; i++)
-         b.setGrid(i, row, Color.GRAY);
-   }
-
    @Test
    public void aTickDropsThePieceOneRow() throws Exception
    {
@@ -107,7 +101,7 @@ public class GameFrameTest
       SwingUtilities.invokeAndWait(() ->
       {
          f.piece.undo(f.board);
-         fill(f.board, 1, 1, 10);
+         BoardTest.fill(f.board, 1, 1, 10);
          for(int i = 0; i < 25 && f.board.numLinesCleared() == 0; i++)
             f.actionPerformed(null);
          assertEquals("Lines cleared: 1", f.label.getText());
@@ -123,7 +117,7 @@ public class GameFrameTest
       {
          f.piece.undo(f.board);
          for(int i = 1; i <= 18; i++)
-            fill(f.board, i, 2, 10);
+            BoardTest.fill(f.board, i, 2, 10);
          for(int i = 0; i < 3 && f.timer.isRunning(); i++)
             f.actionPerformed(null);
          assertFalse(f.timer.isRunning());
