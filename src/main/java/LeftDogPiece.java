@@ -109,17 +109,16 @@ public class LeftDogPiece implements Piece
    
    public boolean canMove(Board b)
    {
-      int q = 0;
+      int count = 0;
       for (int i = 0; i < numBlocks; i++)
       {
          // Walls are non-null, so moves into the border fail too. Call this after undo or the
          // piece's own cells count as blocked.
-         boolean r = b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]);
-         if (r == true)
-            q++; // keeps track how many indices are full
+         if (b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]))
+            count++; // keeps track how many indices are full
          
       }
-      if( q== 0)
+      if( count== 0)
          return true;
       else
          return false;

@@ -112,15 +112,14 @@ public class LeftLPiece implements Piece
    
    public boolean canMove(Board b)
    {
-      int q = 0;
+      int count = 0;
       for (int i = 0; i < numBlocks; i++)
       {
          // A hit on any of the four cells, wall or block, rejects the position.
-         boolean r = b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]);
-         if (r == true )
-            q++;
+         if (b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]))
+            count++;
       }
-      if( q == 0 )
+      if( count == 0 )
        
          return true;
       else  

@@ -109,16 +109,15 @@ public class RightDogPiece implements Piece
    
    public boolean canMove(Board b)
    {
-      int q = 0;
+      int count = 0;
       for (int i = 0; i < numBlocks; i++)
       {
          // Walls are non-null, so this also refuses positions touching the border. Without an
          // earlier undo the piece's own cells count.
-         boolean r = b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]);
-         if (r == true)
-            q++;
+         if (b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]))
+            count++;
       }
-      if( q == 0)
+      if( count == 0)
          return true;
       else
          return false;

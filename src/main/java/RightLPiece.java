@@ -113,16 +113,15 @@ public class RightLPiece implements Piece
    // returns true if piece can move, false if it can't
    public boolean canMove(Board b)
    {
-      int q = 0;
+      int count = 0;
       for (int i = 0; i < numBlocks; i++)
       {
          // Wall cells are non-null, so the border blocks as well. Run only after undo, or the
          // piece's own cells count.
-         boolean r = b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]);
-         if (r == true )
-            q++;
+         if (b.isFilled(x+xOffset[orientation][i],y+yOffset[orientation][i]))
+            count++;
       }
-      if( q == 0 )
+      if( count == 0 )
         
          return true;
       else 

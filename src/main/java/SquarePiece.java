@@ -83,17 +83,16 @@ public class SquarePiece implements Piece
     
    public boolean canMove(Board b)
    {
-      int q = 0;
+      int count = 0;
       for (int i = 0; i < numBlocks; i++)
       {
          // Any non-null cell, wall or block, rejects the position. Call after undo or the square
          // blocks itself.
-         boolean r = b.isFilled(x+xOffset[i],y+yOffset[i]);
-         if (r == true )
+         if (b.isFilled(x+xOffset[i],y+yOffset[i]))
            
-            q++;
+            count++;
       }
-      if( q == 0 )
+      if( count == 0 )
          return true;
       else  
          return false;
