@@ -139,13 +139,9 @@ public class LeftDogPiece implements Piece
    public String toString()
    {
       String s = "";
-      String x1 = "";
-      String y1 = "";
       for(int i = 0; i < numBlocks; i++)
       {   
-        x1 = "(" + ( x+xOffset[orientation][i]) + ", ";   
-        y1 = "" +(y+yOffset[orientation][i] ) + ") \n"; 
-        s+=x1+y1;
+        s += "(" + ( x+xOffset[orientation][i]) + ", " + (y+yOffset[orientation][i] ) + ") \n";
       }
       return s;
    }

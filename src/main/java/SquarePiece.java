@@ -114,13 +114,9 @@ public class SquarePiece implements Piece
    public String toString()
    {
       String s = "";
-      String x1 = "";
-      String y1 = "";
       for(int i = 0; i < numBlocks; i++)
       {   
-        x1 = "(" + ( x+xOffset[i]) + ", ";   
-        y1 = "" +(y+yOffset[i] ) + ") \n"; 
-        s+=x1+y1;
+        s += "(" + ( x+xOffset[i]) + ", " + (y+yOffset[i] ) + ") \n";
       }
       return s;
       

@@ -121,14 +121,9 @@ public class TPiece implements Piece{
 
 
     public String toString(){
-        String str, tmp1, tmp2;
-        str = "";
-        tmp1 = "";
-        tmp2 = "";
+        String str = "";
         for (int i = 0; i < numBlocks; i++) {
-            tmp1 = "(" + (x + xOffset[orientation][i]) + ", ";
-            tmp2 = "" + (y + yOffset[orientation][i]) + ") \n";
-            str += tmp1 + tmp2;
+            str += "(" + (x + xOffset[orientation][i]) + ", " + (y + yOffset[orientation][i]) + ") \n";
         }
         return str;
     }
